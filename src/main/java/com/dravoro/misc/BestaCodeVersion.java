@@ -60,6 +60,8 @@ public class BestaCodeVersion {
                     mRootfsVersion = strTmp.trim();
                 }
             }
+            input.close();
+            pp.destroy();
         } catch (IOException ex) {
             mInitOK = false;
             ex.printStackTrace();

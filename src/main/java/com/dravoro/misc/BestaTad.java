@@ -122,10 +122,11 @@ public class BestaTad {
                         mSN = strTmp.trim();
                     } else if (strLine.indexOf("BestaCity") > -1){
                         String strTmp = strLine.substring(strLine.indexOf(":") + 1, strLine.length());
-                        // The text must be a decimal integer. Integer.parseInt throws
-                        // NumberFormatException otherwise, and the IOException handler below does
-                        // not catch it.
-                        mCityNo = Integer.parseInt(strTmp.trim());
+                        // Text that is not a decimal integer leaves the city number unchanged.
+                        try {
+                            mCityNo = Integer.parseInt(strTmp.trim());
+                        } catch (NumberFormatException e) {
+                        }
                     } else if (strLine.indexOf("BestaName") > -1) {
                         String strTmp = strLine.substring(strLine.indexOf(":") + 1, strLine.length());
                         mCityName = strTmp.trim();
@@ -144,6 +145,8 @@ public class BestaTad {
                     }
 
                 }
+                input.close();
+                pp.destroy();
             } catch (IOException ex) {
                 mInitOK = false;
                 ex.printStackTrace();

@@ -18,6 +18,7 @@ public class BestaTadFileTest {
     @Test
     public void fieldsComeFromTheDeviceFile() throws Exception {
         Files.write(Paths.get(System.getenv("BESTAINFO")), Arrays.asList(
+                "BestaCity: none",
                 "BestaCity: 7",
                 "Serial: 0912345678901 BestaCity",
                 "BestaName: Besta Canada",
