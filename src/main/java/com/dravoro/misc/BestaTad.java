@@ -61,7 +61,7 @@ public class BestaTad {
     /**
      * Returns false for a null path or for any exception raised by the check.
      */
-    static private boolean isFileExit(String path){
+    static private boolean isFileExist(String path){
         if (path == null) return false;  
         File f;
         try {
@@ -102,7 +102,7 @@ public class BestaTad {
 
         // The proc file wins when it exists. System properties are read only when it is absent, so
         // a file that lacks some keys leaves those fields at their defaults.
-        if (isFileExit("/proc/bestainfo")) {
+        if (isFileExist("/proc/bestainfo")) {
             try {
                 Process pp = Runtime.getRuntime().exec("cat /proc/bestainfo");
                 InputStreamReader ir = new InputStreamReader(pp.getInputStream());
